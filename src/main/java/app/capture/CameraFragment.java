@@ -1,0 +1,328 @@
+package app.capture;
+
+import android.app.PictureInPictureParams;
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Build;
+import android.util.Rational;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.o_2;
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.u_2;
+
+import com.andwaves.camsnap.R;
+
+import app.config.AppConfig;
+import app.config.AppInfoKey;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import k0.l_2;
+
+import n.h_2;
+import n.m0_2;
+
+import t.e0_2;
+import t.k_2;
+import t.q0_2;
+import t.q_2;
+import t.r0_2;
+import t.t_2;
+
+import util.Utils;
+
+import v.n0_2;
+import v.s_2;
+import v.w0_2;
+import v.x0_2;
+
+/**
+ * Camera screen with a live preview. A click captures a photo, a long click switches lens, and the
+ * menu offers picture-in-picture, instructions and about.
+ */
+public class CameraFragment extends r_2 {
+    /**
+     * Static so ActionClickListener can read DIRNAME without a fragment reference; it is replaced
+     * every time setupViews runs.
+     */
+    public static AppConfig appInfo;
+
+    // 1 selects the back lens (lens facing 1), any other value the front lens (lens facing 0)
+    public int lensFacing = 1;
+
+    public e0_2 imageCapture;
+    /**
+     * A single thread, so capture work submitted here runs one task at a time in submission order.
+     */
+    public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
+    public k_2 camera;
+    public FragmentActivity hostActivity;
+    public View rootView;
+    public y.b_2 providerFuture;
+
+    public TextView infoText = null;
+    public Button captureButton = null;
+
+    /**
+     * Must run after the layout is inflated, because it looks up R.id.preview_view.
+     */
+    public final void bindCamera(androidx.camera.lifecycle.c_2 cameraProvider) {
+        PreviewView previewView;
+        previewView = (PreviewView) K().findViewById(R.id.preview_view);
+
+        q0_2 surfaceProvider = previewView.getSurfaceProvider();
+        m.a_2 previewConfigBuilder = new m.a_2(4);
+        x0_2 previewConfig = new x0_2(w0_2.b(previewConfigBuilder.b));
+        n0_2.n(previewConfig);
+
+        r0_2 preview = new r0_2(previewConfig);
+        preview.n = r0_2.t_3;
+        preview.B(surfaceProvider);
+
+        q_2 cameraSelector;
+        if (1 == lensFacing) {
+            LinkedHashSet set = new LinkedHashSet<>();
+            set.add(new v.q0_2(1));
+            cameraSelector = new q_2();
+            cameraSelector.a = set;
+        } else {
+            LinkedHashSet set = new LinkedHashSet<>();
+            set.add(new v.q0_2(0));
+            cameraSelector = new q_2();
+            cameraSelector.a = set;
+        }
+
+        camera = cameraProvider.a(this, cameraSelector, preview);
+        cameraProvider.a(this, cameraSelector, preview, imageCapture);
+
+        if (camera != null) {
+            Utils.log(1, Thread.currentThread().getStackTrace(), "Camera bound successfully");
+        } else {
+            Utils.log(2, Thread.currentThread().getStackTrace(), "Failed to bind camera");
+        }
+        s_2 camInfo = camera.b();
+        Utils.log(5, Thread.currentThread().getStackTrace(), "Selected camera state: " + camInfo.a());
+        Utils.log(5, Thread.currentThread().getStackTrace(), "Selected lens facing: " + camInfo.c());
+
+        preview.B(previewView.getSurfaceProvider());
+    }
+
+    @Override
+    public final void A() {
+        h0 = true;
+        FragmentActivity activity = I();
+        activity.setTitle("CamSnap");
+    }
+    @Override
+    public final void E() {}
+
+    /**
+     * Runs from t() on every view creation and again after permission request 56. Each run
+     * rebuilds appInfo, reattaches both listeners and restarts the camera.
+     */
+    public final void setupViews() {
+        captureButton = (Button) rootView.findViewById(R.id.button_capture);
+
+        infoText = (TextView) rootView.findViewById(R.id.textView);
+        Utils.log(4, Thread.currentThread().getStackTrace(), "");
+
+        appInfo = new AppConfig(
+                this.getClass(),
+                "CamSnap",
+                J().getResources().getString(R.string.app_name),
+                hostActivity
+        );
+
+        // Kind 0 is the photo capture branch of ActionClickListener.
+        captureButton.setOnClickListener(new ActionClickListener(0, this));
+
+        captureButton.setOnLongClickListener(new ToggleLongClickListener(this));
+
+        startCamera();
+    }
+
+    /**
+     * Called on every lens switch. The provider initialisation future is created only on the first
+     * call and reused by later ones.
+     */
+    public final void startCamera() {
+        Context context = J();
+        androidx.camera.lifecycle.c_2 processCameraProvider;
+        l_2 processCameraProviderLF;
+
+        processCameraProvider = androidx.camera.lifecycle.c_2.f;
+        Object lock = processCameraProvider.a;
+        // create the provider's initialisation future only once
+        synchronized (lock) {
+            processCameraProviderLF = processCameraProvider.b;
+            if (processCameraProviderLF == null) {
+                t_2 cameraX = new t_2(context);
+                processCameraProviderLF = w.q_2.o(new m0_2(processCameraProvider, 5, cameraX));
+                processCameraProvider.b = processCameraProviderLF;
+            }
+        }
+
+        h_2 initialiser = new h_2(12, context);
+        x.a_2 executor = Utils.mainThreadExecutor();
+        providerFuture = y.f_2.g(
+                processCameraProviderLF,
+                new y.e_2(initialiser),
+                executor
+        );
+        providerFuture.a(new androidx.activity.d_2(22, this), v0.e_2.c(J()));
+    }
+
+    @Override
+    public final void s(Menu menu, MenuInflater menuInflater) {
+        menu.clear();
+        menuInflater.inflate(R.menu.fragment_8_menu, menu);
+    }
+
+    /**
+     * hostActivity is set before setupViews because AppConfig is built from it there.
+     */
+    @Override public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        rootView = layoutInflater.inflate(R.layout.fragment_8_camx, viewGroup, false);
+
+        if (!f0) {
+            f0 = true;
+            if (n() && !c0) {
+                ((d.l_2) W.J).m().b();
+            }
+        }
+        u_2 fragMgr = W;
+        hostActivity = (fragMgr == null ? null : (FragmentActivity) fragMgr.F);
+
+        setupViews();
+        return rootView;
+    }
+
+    @Override
+    public final boolean x(MenuItem item) {
+        ViewGroup rootViewGroup = (ViewGroup) this.j0;
+
+        // Each handled item returns true; the final false leaves unknown items to other handlers.
+        if (item.getItemId() == R.id.action_pip) {
+            Display display = I().getWindowManager().getDefaultDisplay();
+            Point size = new Point();
+            display.getSize(size);
+            int width = size.x;
+            int height = size.y;
+            // The ratio follows the display size, and Rational reduces it: 1080 by 2400 pixels
+            // gives 9/20.
+            Rational aspectRatio = new Rational(width, height);
+            int p;
+            p = Build.VERSION.SDK_INT;
+
+
+            PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
+            pipBuilder.setAspectRatio(aspectRatio);
+
+            // This extra builder step runs only on API 33 (TIRAMISU) and later.
+            if (p >= Build.VERSION_CODES.TIRAMISU) {
+                o_2.j(pipBuilder);
+            }
+
+            I().enterPictureInPictureMode(pipBuilder.build());
+
+
+            return true;
+        }
+
+        if (item.getItemId()==R.id.action_instructions) {
+            String insHTMLPath = appInfo.getValue(AppInfoKey.INSNAME);
+            Utils.showDialog(Utils.loadText(this.hostActivity, insHTMLPath),J().getResources().getString(R.string.instructions),J().getResources().getString(R.string.websiteaw), rootViewGroup, this.hostActivity);
+
+            return true;
+        }
+        if (item.getItemId()==R.id.action_about) {
+            // Layout: app name, version name and mode on one line, then the package name followed
+            // by "vc" and the version code.
+            StringBuilder aboutStrBld = new StringBuilder("");
+            AppConfig appCfg = appInfo;
+            aboutStrBld.append("\n");
+            aboutStrBld.append(appCfg.getValue(AppInfoKey.APPNAME));
+            aboutStrBld.append(" ");
+            aboutStrBld.append(appCfg.getValue(AppInfoKey.VERNAME));
+            aboutStrBld.append("  ");
+            aboutStrBld.append(appCfg.getValue(AppInfoKey.APPMODE));
+            aboutStrBld.append("\n\n");
+            aboutStrBld.append(appCfg.getValue(AppInfoKey.PKGNAME));
+            aboutStrBld.append(" ");
+            aboutStrBld.append("vc");
+            aboutStrBld.append(appCfg.getValue(AppInfoKey.VERCODE));
+            aboutStrBld.append("\n");
+
+            FragmentActivity hostAc = this.hostActivity;
+            String dialogTitle = hostAc.getString(R.string.about);
+            String linkTitle = hostAc.getString(R.string.websiteaw);
+            Utils.showDialog(aboutStrBld.toString(),dialogTitle,linkTitle,rootViewGroup, hostAc);
+
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void y(boolean entering) {
+        LayoutInflater inflater;
+        if (entering) {
+            inflater = LayoutInflater.from(J());
+            inflater.inflate(R.layout.fragment_8_pip, null);
+
+            // A fixed 512:1024, which Rational reduces to 1:2.
+            Rational aspectRatio = new Rational(512, 1024);
+
+            // Params are updated only on API 31 (S) and later; on older versions only the
+            // controls' visibility changes.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
+                pipBuilder.setAspectRatio(aspectRatio);
+                PictureInPictureParams params = e1.d_2.d(pipBuilder).build();
+                d.l_2 ca = ((d.l_2) I());
+
+                if (params != null) {
+                    I().setPictureInPictureParams(params);
+                }
+            }
+
+            // The controls are hidden while in picture-in-picture and shown again on exit.
+            captureButton.setVisibility(View.INVISIBLE);
+            infoText.setVisibility(View.INVISIBLE);
+
+        } else {
+            inflater = LayoutInflater.from(J());
+            inflater.inflate(R.layout.fragment_8_camx, null);
+
+            captureButton.setVisibility(View.VISIBLE);
+            infoText.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    @Override
+    public final void z(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 56 reruns setupViews without looking at grantResults; any other code only shows the
+        // toast.
+        if (requestCode == 56) {
+            setupViews();
+        } else {
+            Toast.makeText(hostActivity, "Permissions not granted. Some features may not work.", Toast.LENGTH_LONG).show();
+        }
+    }
+}

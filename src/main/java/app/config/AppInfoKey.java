@@ -1,0 +1,24 @@
+package app.config;
+
+/*
+Enum for app metadata keys.
+
+Values: TAGNAME, APPNAME, FRGNAME, PKGNAME, APPLIID, DIRNAME, INSNAME, PRFNAME, VERNAME, VERCODE, APPMODE.
+ */
+public enum AppInfoKey
+{
+    /**
+     * AppConfig.getByKey returns one String field for each of these constants.
+     */
+    TAGNAME,
+    APPNAME,
+    FRGNAME,
+    PKGNAME,
+    APPLIID,
+    DIRNAME,
+    INSNAME,
+    PRFNAME,
+    VERNAME,
+    VERCODE,
+    APPMODE
+}

@@ -1,0 +1,110 @@
+package app.crypto;
+
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+import java.util.List;
+
+import core.Aead;
+import core.Entry;
+import core.Key;
+import internal.MonitoringClient;
+import internal.MonitoringRegistry;
+import internal.MonitoringUtil;
+import logging.MonitoringLogger;
+import monitoring.MonitoringAnnotations;
+import util.Utils;
+
+/**
+ * An {@link Aead} that selects the primitives based on the ciphertext prefix, and delegates
+ * encryption and decryption to these primitives.
+ */
+public final class KeysetCipher implements Aead {
+
+  public final androidx.emoji2.text.r_2 primitives;
+  public final MonitoringLogger encMonitor;
+  public final MonitoringLogger decMonitor;
+
+  public KeysetCipher(androidx.emoji2.text.r_2 primitives) {
+    this.primitives = primitives;
+    // Both monitors end up as the no-op logger in either branch. With annotations present the
+    // client is still looked up and the primitives are described.
+    if (((MonitoringAnnotations) primitives.d).entries.isEmpty()) {
+      this.encMonitor = MonitoringUtil.noopLogger;
+      this.decMonitor = MonitoringUtil.noopLogger;
+    } else {
+      MonitoringClient k = (MonitoringClient) MonitoringRegistry.global.client.get();
+      if (k == null) {
+        // Falls back to the registry's default client when none is set globally.
+        k = MonitoringRegistry.defaultClient;
+      }
+      MonitoringUtil.describe(primitives);
+      k.getClass();
+
+      encMonitor = MonitoringUtil.noopLogger;
+      decMonitor = MonitoringUtil.noopLogger;
+    }
+  }
+
+  @Override
+  public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
+      throws GeneralSecurityException {
+    MonitoringLogger monitor = encMonitor;
+    androidx.emoji2.text.r_2 keyset = this.primitives;
+    try {
+      byte[][] parts = new byte[2][];
+      byte[] prefix = ((Entry) keyset.b).outputPrefix;
+      // Output is the primary entry's prefix followed by its ciphertext. The prefix is copied, so
+      // the entry's array is never shared with the caller.
+      parts[0] = prefix == null ? null : Arrays.copyOf(prefix, prefix.length);
+      parts[1] = ((Aead) ((Entry) keyset.b).primitive).encrypt(plaintext, associatedData);
+      byte[] output = Utils.concat(parts);
+      int keyId = ((Entry) keyset.b).keyId;
+      int length = plaintext.length;
+      monitor.getClass();
+      return output;
+    } catch (GeneralSecurityException e) {
+      monitor.getClass();
+      throw e;
+    }
+  }
+
+  @Override
+  public final byte[] decrypt(final byte[] ciphertext, final byte[] associatedData)
+      throws GeneralSecurityException {
+
+    androidx.emoji2.text.r_2 keyset = this.primitives;
+    MonitoringLogger monitor = decMonitor;
+
+    // Only inputs longer than 5 bytes are tried against prefixed keys. The first 5 bytes select
+    // the candidates and are stripped before decryption.
+    if (ciphertext.length > 5) {
+      byte[] prefix = Arrays.copyOf(ciphertext, 5);
+      byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
+      for (Entry entry : (List<Entry>) keyset.b(prefix)) {
+        try {
+          byte[] plaintext = ((Aead) entry.primitive).decrypt(ciphertextNoPrefix, associatedData);
+          int length = ciphertextNoPrefix.length;
+          monitor.getClass();
+          return plaintext;
+        } catch (GeneralSecurityException e) {
+          // A failing candidate is logged, and the next one is tried, then the raw keys.
+          KeysetCipherFactory.logger.info("ciphertext prefix matches a key, but cannot decrypt: " + e);
+        }
+      }
+    }
+    // Raw keys get the whole ciphertext, prefix included, so inputs of 5 bytes or fewer reach only
+    // these keys.
+    for (Entry entry : (List<Entry>) keyset.b(Key.rawPrefix)) {
+      try {
+        byte[] plaintext = ((Aead) entry.primitive).decrypt(ciphertext, associatedData);
+        monitor.getClass();
+        return plaintext;
+      } catch (GeneralSecurityException e) {
+        // try the next key without a prefix
+      }
+    }
+    monitor.getClass();
+    // Reached when no key decrypts. No individual cause is attached.
+    throw new GeneralSecurityException("decryption failed");
+  }
+}

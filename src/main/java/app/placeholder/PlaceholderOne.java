@@ -1,0 +1,9 @@
+package app.placeholder;
+
+import marker.Marker;
+
+/**
+ * Declares no members of its own beyond implementing Marker.
+ */
+public class PlaceholderOne implements Marker {
+}
