@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 m_2 dateDialog = (m_2) target;
                 dateDialog.P();
-                throw null;
+                break;
             case 2:
                 c3.d_2 signupFragment = (c3.d_2) target;
                 if (null != signupFragment.i) {

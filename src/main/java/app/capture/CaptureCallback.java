@@ -1,12 +1,15 @@
 package app.capture;
 
+import android.media.MediaScannerConnection;
+
 import java.io.File;
 
+import t.e0_2;
 import t.f0_2;
 
 import util.Utils;
 
-public final class CaptureCallback {
+public final class CaptureCallback implements e0_2.Callback {
     public final CameraFragment fragment;
     public final File file;
     public final String fileName;
@@ -16,10 +19,17 @@ public final class CaptureCallback {
         this.file = imageDestFile;
         this.fileName = fileName;
     }
+    /** Has the saved photo scanned, so it shows in the gallery. */
+    @Override
+    public final void onImageSaved() {
+        MediaScannerConnection.scanFile(fragment.J(), new String[]{file.getAbsolutePath()}, null, new MediaScanListener());
+    }
+
     /**
      * Logs the failure, then hands follow-up work to runOnUiThread, so it runs on the main thread
      * whichever thread reported the error.
      */
+    @Override
     public final void onCaptureError(f0_2 exception) {
         Utils.log(2, Thread.currentThread().getStackTrace(), "Error capturing image: " + exception.getMessage());
         fragment.I().runOnUiThread(new androidx.activity.d_2(23, this));

@@ -1,6 +1,7 @@
 package app.capture;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.r_2;
 import androidx.viewpager2.adapter.d_2;
 
 public final class SingleItemAdapter extends d_2 {
@@ -14,4 +15,7 @@ public final class SingleItemAdapter extends d_2 {
      */
     @Override
     public final int a() { return 1; }
+
+    @Override
+    public final r_2 createFragment(int position) { return new CameraFragment(); }
 }

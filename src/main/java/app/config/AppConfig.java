@@ -43,7 +43,7 @@ public final class AppConfig
     public Edge settings;
 
     /**
-     * Fills every field with non-String objects, so toSnapshot can cast them, while getByKey's
+     * Fills every field with non-String objects, so toSnapshot can cast them, while getValue's
      * String casts throw ClassCastException on such an instance.
      */
     public AppConfig()
@@ -198,7 +198,7 @@ public final class AppConfig
      * Each field is cast to String, so an instance built with placeholder objects throws
      * ClassCastException, and unset fields return null.
      */
-    public final String getByKey(AppInfoKey k)
+    public final String getValue(AppInfoKey k)
     {
         switch (k)
         {

@@ -8,7 +8,7 @@ Values: TAGNAME, APPNAME, FRGNAME, PKGNAME, APPLIID, DIRNAME, INSNAME, PRFNAME, 
 public enum AppInfoKey
 {
     /**
-     * AppConfig.getByKey returns one String field for each of these constants.
+     * AppConfig.getValue returns one String field for each of these constants.
      */
     TAGNAME,
     APPNAME,

@@ -1,0 +1,41 @@
+package androidx.activity;
+
+import android.widget.Toast;
+
+import androidx.camera.lifecycle.c_2;
+
+import app.capture.CameraFragment;
+import app.capture.CaptureCallback;
+
+import t.e0_2;
+
+/**
+ * The program's own lambda bodies: kind 22 binds the camera page once the provider is ready,
+ * kind 23 tells the user that a capture failed.
+ */
+public final class d_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 22:
+                CameraFragment fragment = (CameraFragment) target;
+                c_2 provider = (c_2) fragment.providerFuture.get();
+                fragment.imageCapture = new e0_2();
+                provider.unbindAll();
+                fragment.bindCamera(provider);
+                break;
+            default:
+                CaptureCallback callback = (CaptureCallback) target;
+                Toast.makeText(callback.fragment.J(), "Capture failed: " + callback.fileName, Toast.LENGTH_LONG).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.crypto;
+
+import internal.KeyParser;
+import internal.KeySerializer;
+import internal.ParametersParser;
+import internal.ParametersSerializer;
+
+/** Serialization entries for AES-GCM-SIV keys, like BaseAeadSerialization. */
+public abstract class GcmSivSerialization {
+  public static final ParametersSerializer parametersSerializer = new ParametersSerializer(null);
+  public static final ParametersParser parametersParser = new ParametersParser(BaseAeadSerialization.url("AesGcmSivKey"));
+  public static final KeySerializer keySerializer = new KeySerializer(null);
+  public static final KeyParser keyParser = BaseAeadSerialization.refusingParser("AesGcmSivKey");
+}

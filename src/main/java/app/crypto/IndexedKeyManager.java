@@ -1,0 +1,32 @@
+package app.crypto;
+
+import com.google.crypto.tink.subtle.XChaCha20Poly1305;
+
+import java.security.GeneralSecurityException;
+
+import core.Aead;
+import core.Key;
+
+/** The key manager of one AEAD key type; only kind 8's keys (XChaCha20Poly1305) parse. */
+public final class IndexedKeyManager {
+  public final int kind;
+
+  public IndexedKeyManager(int kind) {
+    this.kind = kind;
+  }
+
+  public Aead getPrimitive(Key key) throws GeneralSecurityException {
+    com.google.crypto.tink.Aead cipher = new XChaCha20Poly1305(key.material.bytes.toByteArray());
+    return new Aead() {
+      @Override
+      public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        return cipher.encrypt(plaintext, associatedData);
+      }
+
+      @Override
+      public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+        return cipher.decrypt(ciphertext, associatedData);
+      }
+    };
+  }
+}

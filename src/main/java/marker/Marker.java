@@ -1,0 +1,5 @@
+package marker;
+
+/** Marks a class; it has no members. */
+public interface Marker {
+}

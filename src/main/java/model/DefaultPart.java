@@ -1,0 +1,6 @@
+package model;
+
+import part.Part;
+
+public final class DefaultPart implements Part {
+}

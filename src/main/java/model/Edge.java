@@ -1,0 +1,5 @@
+package model;
+
+/** An edge in a Model snapshot. */
+public final class Edge {
+}

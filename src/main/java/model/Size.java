@@ -1,0 +1,5 @@
+package model;
+
+/** A size in a Model snapshot. */
+public interface Size {
+}

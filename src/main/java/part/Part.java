@@ -1,0 +1,5 @@
+package part;
+
+/** A part of a model.Model snapshot. */
+public interface Part {
+}

@@ -1,0 +1,10 @@
+package core;
+
+/** Stand-in for Tink's PrimitiveWrapper: turns a primitive set into one primitive. */
+public interface PrimitiveWrapper {
+    Class getPrimitiveClass();
+
+    Object wrap(androidx.emoji2.text.r_2 primitives);
+
+    Class getInputPrimitiveClass();
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** Stand-in for Tink's MonitoringClient.Logger: receives a primitive's use. */
+public interface MonitoringLogger {
+}
