@@ -2,6 +2,7 @@ package com.andwaves.camsnap;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start command (left out of the test run): opens MainActivity as a user does, clicks the
- * views named in -Dclicks (ids, comma-separated, e.g. eula_accept,button_capture) and prints
- * the title and each visible view's id and text after every step.
+ * views or menu items named in -Dclicks (ids, comma-separated, e.g. eula_accept,action_about)
+ * and prints the title, each visible view's id and text, and an open dialog after every step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -25,7 +27,12 @@ public class StartApp {
         show(activity, "start");
         for (String id : System.getProperty("clicks", "").split(",")) {
             if (id.isEmpty()) continue;
-            activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();
+            int viewId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+            if (activity.findViewById(viewId) != null) {
+                activity.findViewById(viewId).performClick();
+            } else {
+                shadowOf(activity).clickMenuItem(viewId);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             show(activity, "after clicking " + id);
         }
@@ -35,6 +42,10 @@ public class StartApp {
         System.out.println("== " + step + (activity.isFinishing() ? " (activity finished)" : "")
                 + "\ntitle: " + activity.getTitle());
         print(activity.getWindow().getDecorView());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage());
+        }
     }
 
     private static void print(View view) {
