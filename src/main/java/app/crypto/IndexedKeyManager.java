@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
 import core.Aead;
 import core.Key;
 
-/** The key manager of one AEAD key type; only kind 8's keys (XChaCha20Poly1305) parse. */
+/** The key manager of one AEAD key type; its primitives are XChaCha20Poly1305, the one type (kind 8) whose keys parse. */
 public final class IndexedKeyManager {
   public final int kind;
 

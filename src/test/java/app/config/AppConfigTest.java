@@ -7,8 +7,6 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.andwaves.camsnap.MainActivity;
 
 import model.Model;
@@ -16,6 +14,7 @@ import model.Model;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import util.Utils;
 
