@@ -37,7 +37,7 @@ public final class Utils {
         StackTraceElement caller = stack[stack.length > 1 ? 1 : 0];
         String className = caller.getClassName();
         String tag = className.substring(className.lastIndexOf('.') + 1) + "." + caller.getMethodName();
-        Log.println(PRIORITIES[Math.max(0, Math.min(level, 5))], tag, msg);
+        Log.println(PRIORITIES[level], tag, msg);
     }
 
     public static String join(String separator, String... parts) {
