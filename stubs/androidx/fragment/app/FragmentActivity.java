@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX's FragmentActivity: hosts r_2 fragments and hands them the activity's
- * resume, options menu, picture-in-picture and permission result calls.
+ * resume, destroy, options menu, picture-in-picture and permission result calls.
  */
 public class FragmentActivity extends Activity {
     public final u_2 fragmentManager = new u_2(this);
@@ -38,6 +38,12 @@ public class FragmentActivity extends Activity {
     protected void onPause() {
         resumed = false;
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (r_2 fragment : fragments) fragment.onDestroy();
+        super.onDestroy();
     }
 
     @Override

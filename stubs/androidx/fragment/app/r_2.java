@@ -26,6 +26,9 @@ public class r_2 {
 
     public void E() {}
 
+    /** onDestroy */
+    public void onDestroy() {}
+
     /** onCreateOptionsMenu */
     public void s(Menu menu, MenuInflater menuInflater) {}
 

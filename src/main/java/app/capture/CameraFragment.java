@@ -67,6 +67,7 @@ public class CameraFragment extends r_2 {
     public e0_2 imageCapture;
     /**
      * A single thread, so capture work submitted here runs one task at a time in submission order.
+     * It is shut down when the fragment is destroyed.
      */
     public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
     public k_2 camera;
@@ -129,6 +130,11 @@ public class CameraFragment extends r_2 {
     }
     @Override
     public final void E() {}
+
+    @Override
+    public final void onDestroy() {
+        cameraExecutor.shutdown();
+    }
 
     /**
      * Runs from t() on every view creation and again after permission request 56. Each run

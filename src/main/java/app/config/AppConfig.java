@@ -117,11 +117,14 @@ public final class AppConfig
         this.frgName = frgNmm;
         this.appName = appNmm;
 
-        // Below Android S pkgName stays null, and dirName then starts with "null/".
+        // Class.getPackageName exists from Android S; older versions read it from getPackage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         {
             // This is the package of the Context's class, which need not equal appId.
             this.pkgName = context.getClass().getPackageName().toString();
+        } else
+        {
+            this.pkgName = context.getClass().getPackage().getName();
         }
 
         // Example: pkgName "a.b", frgName "Main" and appName "Cam" give "a.b/Main",

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.andwaves.camsnap.MainActivity;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import util.Utils;
 
@@ -31,6 +33,19 @@ public class AppConfigTest {
             assertEquals(key.name(), expected[key.ordinal()], config.getValue(key));
         }
         assertTrue(Utils.debugEnabled && Utils.verboseEnabled);
+    }
+
+    @Test
+    public void belowAndroid12TheDirectoryStartsWithThePackage() {
+        Context context = RuntimeEnvironment.getApplication();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            AppConfig config = new AppConfig(MainActivity.class, "CamSnap", "CamSnap", context);
+            assertEquals(context.getClass().getPackageName() + "/CamSnap", config.getValue(AppInfoKey.DIRNAME));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
