@@ -1,9 +1,9 @@
 package builder;
 
 import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 import mac.HmacParameters;
-import proto.OutputPrefixType;
 
 /** Stand-in for Tink's HmacParameters.Builder (the parser passes kind 15). */
 public final class ParametersBuilder {

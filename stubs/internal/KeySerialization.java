@@ -1,8 +1,7 @@
 package internal;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-
-import proto.OutputPrefixType;
 
 /** Stand-in for Tink's ProtoKeySerialization: a key proto with its type URL, prefix type and id. */
 public final class KeySerialization implements Serialization {

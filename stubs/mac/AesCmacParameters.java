@@ -1,6 +1,6 @@
 package mac;
 
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 /** Stand-in for Tink's AesCmacParameters; the variant is the key's output prefix type. */
 public final class AesCmacParameters {

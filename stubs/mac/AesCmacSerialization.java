@@ -1,9 +1,10 @@
 package mac;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.security.GeneralSecurityException;
 
 import internal.ParametersSerializer;
-import proto.OutputPrefixType;
 
 /** Stand-in for Tink's AesCmacProtoSerialization: its parameters serializer; a MAC variant is its known prefix type. */
 public final class AesCmacSerialization {

@@ -1,8 +1,7 @@
 package mac;
 
 import com.google.crypto.tink.proto.HashType;
-
-import proto.OutputPrefixType;
+import com.google.crypto.tink.proto.OutputPrefixType;
 
 /** Stand-in for Tink's HmacParameters; the variant is the key's output prefix type. */
 public final class HmacParameters {

@@ -1,11 +1,11 @@
 package mac;
 
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.security.GeneralSecurityException;
 
-import com.google.crypto.tink.proto.HashType;
-
 import internal.ParametersSerializer;
-import proto.OutputPrefixType;
 
 /** Stand-in for Tink's HmacProtoSerialization: its parameters serializer; hash and variant stay the proto's. */
 public final class HmacSerialization {

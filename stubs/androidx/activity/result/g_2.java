@@ -1,9 +1,10 @@
 package androidx.activity.result;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import core.Key;
 import mac.AesCmacParameters;
 import material.KeyMaterial;
-import proto.OutputPrefixType;
 
 /** Stand-in for an AndroidX holder of three values, F, G and H. */
 public final class g_2 {

@@ -1,10 +1,10 @@
 package app.crypto;
 
+import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.subtle.XChaCha20Poly1305;
 
 import java.security.GeneralSecurityException;
 
-import core.Aead;
 import core.Key;
 
 /** The key manager of one AEAD key type; its primitives are XChaCha20Poly1305, the one type (kind 8) whose keys parse. */
@@ -16,17 +16,6 @@ public final class IndexedKeyManager {
   }
 
   public Aead getPrimitive(Key key) throws GeneralSecurityException {
-    com.google.crypto.tink.Aead cipher = new XChaCha20Poly1305(key.material.bytes.toByteArray());
-    return new Aead() {
-      @Override
-      public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        return cipher.encrypt(plaintext, associatedData);
-      }
-
-      @Override
-      public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
-        return cipher.decrypt(ciphertext, associatedData);
-      }
-    };
+    return new XChaCha20Poly1305(key.material.bytes.toByteArray());
   }
 }

@@ -1,5 +1,9 @@
 package app.crypto;
 
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
@@ -18,10 +22,6 @@ import mac.AesCmacSerialization;
 import mac.HmacParameters;
 import mac.HmacSerialization;
 import material.KeyMaterial;
-import proto.AesCmacKeyProto;
-import proto.HmacKeyProto;
-import proto.OutputPrefixType;
-import proto.XChaChaKeyProto;
 
 /**
  * Parses serialized keys: XChaCha20Poly1305 for variant 1, AES-CMAC for variant 6
@@ -46,7 +46,7 @@ public final class KeyParserAdapter implements KeyParsingFunction, Serialization
           }
 
           try {
-            XChaChaKeyProto keyProto = XChaChaKeyProto.parse(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+            XChaCha20Poly1305Key keyProto = XChaCha20Poly1305Key.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
             if (keyProto.getVersion() != 0) {
               throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
@@ -86,7 +86,7 @@ public final class KeyParserAdapter implements KeyParsingFunction, Serialization
         // Unlike the XChaCha branch, this branch also turns IllegalArgumentException into
         // GeneralSecurityException.
         try {
-          AesCmacKeyProto keyProto = AesCmacKeyProto.parse(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+          AesCmacKey keyProto = AesCmacKey.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
           if (keyProto.getVersion() != 0) {
             throw new GeneralSecurityException("Only version 0 keys are accepted");
           }
@@ -117,7 +117,7 @@ public final class KeyParserAdapter implements KeyParsingFunction, Serialization
           }
 
           try {
-            HmacKeyProto keyProto = HmacKeyProto.parse(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
+            HmacKey keyProto = HmacKey.parseFrom(keySerialization.value, ExtensionRegistryLite.getEmptyRegistry());
             if (keyProto.getVersion() != 0) {
               throw new GeneralSecurityException("Only version 0 keys are accepted");
             }

@@ -1,10 +1,11 @@
 package app.crypto;
 
+import com.google.crypto.tink.Aead;
+
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
 
-import core.Aead;
 import core.Entry;
 import core.Key;
 import internal.MonitoringClient;

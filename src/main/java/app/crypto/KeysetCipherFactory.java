@@ -1,8 +1,9 @@
 package app.crypto;
 
+import com.google.crypto.tink.Aead;
+
 import java.util.logging.Logger;
 
-import core.Aead;
 import core.PrimitiveWrapper;
 
 /**

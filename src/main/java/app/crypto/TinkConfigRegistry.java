@@ -1,8 +1,9 @@
 package app.crypto;
 
+import com.google.crypto.tink.proto.RegistryConfig;
+
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
-
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
@@ -11,7 +12,6 @@ import internal.ParametersSerializer;
 import internal.SerializationRegistry;
 import mac.MacSetup;
 import policy.Restrictions;
-import proto.RegistryConfig;
 
 /**
  * Registers the AEAD wrapper, the key managers and the key serializations.

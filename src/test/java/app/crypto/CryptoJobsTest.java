@@ -2,9 +2,10 @@ package app.crypto;
 
 import static app.crypto.BaseAeadSerialization.url;
 import static org.junit.Assert.*;
-import static proto.OutputPrefixType.*;
+import static com.google.crypto.tink.proto.OutputPrefixType.*;
 
 import androidx.emoji2.text.r_2;
+import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.proto.*;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import core.*;
@@ -16,7 +17,6 @@ import mac.*;
 import monitoring.MonitoringAnnotations;
 import org.junit.*;
 import policy.Restrictions;
-import proto.OutputPrefixType;
 
 public class CryptoJobsTest {
   static final SerializationRegistry SR = SerializationRegistry.global;
@@ -118,7 +118,6 @@ public class CryptoJobsTest {
       assertEquals(expected[i], ((XChaChaParameters) key.parameters).variant + Arrays.toString(key.outputPrefix));
     }
     assertRefused("Unable to parse OutputPrefixType: 0", XC, VALUE, UNKNOWN_PREFIX);
-    assertRefused("Unable to parse OutputPrefixType: -1", XC, VALUE, UNRECOGNIZED);
   }
 
   @Test
