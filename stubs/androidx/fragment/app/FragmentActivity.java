@@ -10,28 +10,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for AndroidX's FragmentActivity: hosts r_2 fragments and hands them the activity's
+ * Stand-in for AndroidX's FragmentActivity: hosts fragments and hands them the activity's
  * resume, destroy, options menu, picture-in-picture and permission result calls.
  */
 public class FragmentActivity extends Activity {
-    public final u_2 fragmentManager = new u_2(this);
-    public final List<r_2> fragments = new ArrayList<>();
+    public final FragmentHostCallback host = new FragmentHostCallback(this);
+    public final List<Fragment> fragments = new ArrayList<>();
     public boolean resumed;
 
     /** Creates the fragment's view in container; a fragment added while resumed is resumed. */
-    public void attach(r_2 fragment, ViewGroup container) {
-        fragment.W = fragmentManager;
+    public void attach(Fragment fragment, ViewGroup container) {
+        fragment.mHost = host;
         fragments.add(fragment);
-        fragment.j0 = fragment.t(getLayoutInflater(), container);
-        container.addView(fragment.j0);
-        if (resumed) fragment.A();
+        fragment.mView = fragment.onCreateView(getLayoutInflater(), container);
+        container.addView(fragment.mView);
+        if (resumed) fragment.onResume();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         resumed = true;
-        for (r_2 fragment : fragments) fragment.A();
+        for (Fragment fragment : fragments) fragment.onResume();
     }
 
     @Override
@@ -42,22 +42,22 @@ public class FragmentActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        for (r_2 fragment : fragments) fragment.onDestroy();
+        for (Fragment fragment : fragments) fragment.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        for (r_2 fragment : fragments) {
-            if (fragment.f0) fragment.s(menu, getMenuInflater());
+        for (Fragment fragment : fragments) {
+            if (fragment.mHasMenu) fragment.onCreateOptionsMenu(menu, getMenuInflater());
         }
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        for (r_2 fragment : fragments) {
-            if (fragment.x(item)) return true;
+        for (Fragment fragment : fragments) {
+            if (fragment.onOptionsItemSelected(item)) return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -65,11 +65,11 @@ public class FragmentActivity extends Activity {
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
-        for (r_2 fragment : fragments) fragment.y(isInPictureInPictureMode);
+        for (Fragment fragment : fragments) fragment.onPictureInPictureModeChanged(isInPictureInPictureMode);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (r_2 fragment : fragments) fragment.z(requestCode, permissions, grantResults);
+        for (Fragment fragment : fragments) fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

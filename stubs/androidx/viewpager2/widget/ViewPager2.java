@@ -3,7 +3,7 @@ package androidx.viewpager2.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.viewpager2.adapter.d_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /** Stand-in for AndroidX's ViewPager2: its adapter's activity attaches each page in this view. */
 public final class ViewPager2 extends FrameLayout {
@@ -11,8 +11,8 @@ public final class ViewPager2 extends FrameLayout {
         super(context);
     }
 
-    public void setAdapter(d_2 adapter) {
-        for (int position = 0; position < adapter.a(); position++) {
+    public void setAdapter(FragmentStateAdapter adapter) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             adapter.activity.attach(adapter.createFragment(position), this);
         }
     }

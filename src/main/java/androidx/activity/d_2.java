@@ -34,7 +34,7 @@ public final class d_2 implements Runnable {
                 break;
             default:
                 CaptureCallback callback = (CaptureCallback) target;
-                Toast.makeText(callback.fragment.J(), "Capture failed: " + callback.fileName, Toast.LENGTH_LONG).show();
+                Toast.makeText(callback.fragment.requireContext(), "Capture failed: " + callback.fileName, Toast.LENGTH_LONG).show();
                 break;
         }
     }

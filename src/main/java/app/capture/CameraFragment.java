@@ -17,10 +17,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.view.PreviewView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.andwaves.camsnap.R;
 
@@ -54,7 +55,7 @@ import v.x0_2;
  * Camera screen with a live preview. A click captures a photo, a long click switches lens, and the
  * menu offers picture-in-picture, instructions and about.
  */
-public class CameraFragment extends r_2 {
+public class CameraFragment extends Fragment {
     /**
      * Static so ActionClickListener can read DIRNAME without a fragment reference; it is replaced
      * every time setupViews runs.
@@ -83,7 +84,7 @@ public class CameraFragment extends r_2 {
      */
     public final void bindCamera(androidx.camera.lifecycle.c_2 cameraProvider) {
         PreviewView previewView;
-        previewView = (PreviewView) K().findViewById(R.id.preview_view);
+        previewView = (PreviewView) requireView().findViewById(R.id.preview_view);
 
         q0_2 surfaceProvider = previewView.getSurfaceProvider();
         m.a_2 previewConfigBuilder = new m.a_2(4);
@@ -123,9 +124,9 @@ public class CameraFragment extends r_2 {
     }
 
     @Override
-    public final void A() {
-        h0 = true;
-        FragmentActivity activity = I();
+    public final void onResume() {
+        mCalled = true;
+        FragmentActivity activity = requireActivity();
         activity.setTitle("CamSnap");
     }
     @Override
@@ -137,8 +138,8 @@ public class CameraFragment extends r_2 {
     }
 
     /**
-     * Runs from t() on every view creation and again after permission request 56. Each run
-     * rebuilds appInfo, reattaches both listeners and restarts the camera.
+     * Runs from onCreateView() on every view creation and again after permission request 56. Each
+     * run rebuilds appInfo, reattaches both listeners and restarts the camera.
      */
     public final void setupViews() {
         captureButton = (Button) rootView.findViewById(R.id.button_capture);
@@ -149,7 +150,7 @@ public class CameraFragment extends r_2 {
         appInfo = new AppConfig(
                 this.getClass(),
                 "CamSnap",
-                J().getResources().getString(R.string.app_name),
+                requireContext().getResources().getString(R.string.app_name),
                 hostActivity
         );
 
@@ -166,7 +167,7 @@ public class CameraFragment extends r_2 {
      * call and reused by later ones.
      */
     public final void startCamera() {
-        Context context = J();
+        Context context = requireContext();
         androidx.camera.lifecycle.c_2 processCameraProvider;
         l_2 processCameraProviderLF;
 
@@ -189,11 +190,11 @@ public class CameraFragment extends r_2 {
                 new y.e_2(initialiser),
                 executor
         );
-        providerFuture.a(new androidx.activity.d_2(22, this), v0.e_2.c(J()));
+        providerFuture.a(new androidx.activity.d_2(22, this), v0.e_2.c(requireContext()));
     }
 
     @Override
-    public final void s(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menu.clear();
         menuInflater.inflate(R.menu.fragment_8_menu, menu);
     }
@@ -201,29 +202,29 @@ public class CameraFragment extends r_2 {
     /**
      * hostActivity is set before setupViews because AppConfig is built from it there.
      */
-    @Override public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         rootView = layoutInflater.inflate(R.layout.fragment_8_camx, viewGroup, false);
 
-        if (!f0) {
-            f0 = true;
-            if (n() && !c0) {
-                ((d.l_2) W.J).m().b();
+        if (!mHasMenu) {
+            mHasMenu = true;
+            if (isAdded() && !mHidden) {
+                ((AppCompatActivity) mHost.mContext).getDelegate().invalidateOptionsMenu();
             }
         }
-        u_2 fragMgr = W;
-        hostActivity = (fragMgr == null ? null : (FragmentActivity) fragMgr.F);
+        FragmentHostCallback host = mHost;
+        hostActivity = (host == null ? null : (FragmentActivity) host.mActivity);
 
         setupViews();
         return rootView;
     }
 
     @Override
-    public final boolean x(MenuItem item) {
-        ViewGroup rootViewGroup = (ViewGroup) this.j0;
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        ViewGroup rootViewGroup = (ViewGroup) this.mView;
 
         // Each handled item returns true; the final false leaves unknown items to other handlers.
         if (item.getItemId() == R.id.action_pip) {
-            Display display = I().getWindowManager().getDefaultDisplay();
+            Display display = requireActivity().getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
             int width = size.x;
@@ -243,7 +244,7 @@ public class CameraFragment extends r_2 {
                 o_2.j(pipBuilder);
             }
 
-            I().enterPictureInPictureMode(pipBuilder.build());
+            requireActivity().enterPictureInPictureMode(pipBuilder.build());
 
 
             return true;
@@ -251,7 +252,7 @@ public class CameraFragment extends r_2 {
 
         if (item.getItemId()==R.id.action_instructions) {
             String insHTMLPath = appInfo.getValue(AppInfoKey.INSNAME);
-            Utils.showDialog(Utils.loadText(this.hostActivity, insHTMLPath),J().getResources().getString(R.string.instructions),J().getResources().getString(R.string.websiteaw), rootViewGroup, this.hostActivity);
+            Utils.showDialog(Utils.loadText(this.hostActivity, insHTMLPath),requireContext().getResources().getString(R.string.instructions),requireContext().getResources().getString(R.string.websiteaw), rootViewGroup, this.hostActivity);
 
             return true;
         }
@@ -285,10 +286,10 @@ public class CameraFragment extends r_2 {
     }
 
     @Override
-    public final void y(boolean entering) {
+    public final void onPictureInPictureModeChanged(boolean entering) {
         LayoutInflater inflater;
         if (entering) {
-            inflater = LayoutInflater.from(J());
+            inflater = LayoutInflater.from(requireContext());
             inflater.inflate(R.layout.fragment_8_pip, null);
 
             // A fixed 512:1024, which Rational reduces to 1:2.
@@ -300,10 +301,10 @@ public class CameraFragment extends r_2 {
                 PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
                 pipBuilder.setAspectRatio(aspectRatio);
                 PictureInPictureParams params = e1.d_2.d(pipBuilder).build();
-                d.l_2 ca = ((d.l_2) I());
+                AppCompatActivity ca = ((AppCompatActivity) requireActivity());
 
                 if (params != null) {
-                    I().setPictureInPictureParams(params);
+                    requireActivity().setPictureInPictureParams(params);
                 }
             }
 
@@ -312,7 +313,7 @@ public class CameraFragment extends r_2 {
             infoText.setVisibility(View.INVISIBLE);
 
         } else {
-            inflater = LayoutInflater.from(J());
+            inflater = LayoutInflater.from(requireContext());
             inflater.inflate(R.layout.fragment_8_camx, null);
 
             captureButton.setVisibility(View.VISIBLE);
@@ -322,7 +323,7 @@ public class CameraFragment extends r_2 {
     }
 
     @Override
-    public final void z(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 56 reruns setupViews without looking at grantResults; any other code only shows the
         // toast.
         if (requestCode == 56) {

@@ -22,7 +22,7 @@ public final class CaptureCallback implements e0_2.Callback {
     /** Has the saved photo scanned, so it shows in the gallery. */
     @Override
     public final void onImageSaved() {
-        MediaScannerConnection.scanFile(fragment.J(), new String[]{file.getAbsolutePath()}, null, new MediaScanListener());
+        MediaScannerConnection.scanFile(fragment.requireContext(), new String[]{file.getAbsolutePath()}, null, new MediaScanListener());
     }
 
     /**
@@ -32,6 +32,6 @@ public final class CaptureCallback implements e0_2.Callback {
     @Override
     public final void onCaptureError(f0_2 exception) {
         Utils.log(2, Thread.currentThread().getStackTrace(), "Error capturing image: " + exception.getMessage());
-        fragment.I().runOnUiThread(new androidx.activity.d_2(23, this));
+        fragment.requireActivity().runOnUiThread(new androidx.activity.d_2(23, this));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.capture.EulaClickListener;
@@ -15,7 +16,7 @@ import util.Utils;
 /**
  * The start: shows the licence until it is accepted, then the camera page.
  */
-public class MainActivity extends d.l_2 {
+public class MainActivity extends AppCompatActivity {
     public Context appContext;
 
     @Override
