@@ -2,11 +2,10 @@ package n;
 
 import android.content.Context;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.core.CameraX;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.function.Function;
-
-import t.t_2;
 
 /** Stand-in for CameraX's provider start-up step (kind 12): gives the provider the camera system. */
 public final class h_2 implements Function<Object, Object> {
@@ -14,7 +13,7 @@ public final class h_2 implements Function<Object, Object> {
 
     @Override
     public Object apply(Object cameraX) {
-        c_2.f.cameraX = (t_2) cameraX;
-        return c_2.f;
+        ProcessCameraProvider.sAppInstance.cameraX = (CameraX) cameraX;
+        return ProcessCameraProvider.sAppInstance;
     }
 }

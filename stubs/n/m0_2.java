@@ -1,16 +1,15 @@
 package n;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.core.CameraX;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import k0.l_2;
 
-import t.t_2;
-
 /** Stand-in for the provider's start-up resolver (kind 5): completes with the camera system, up once made. */
 public final class m0_2 {
-    public final t_2 cameraX;
+    public final CameraX cameraX;
 
-    public m0_2(c_2 provider, int kind, t_2 cameraX) {
+    public m0_2(ProcessCameraProvider provider, int kind, CameraX cameraX) {
         this.cameraX = cameraX;
     }
 

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import t.q0_2;
+import androidx.camera.core.Preview;
 
 /** Stand-in for CameraX's PreviewView: a plain view handing the preview its surface provider. */
 public final class PreviewView extends View {
-    private final q0_2 surfaceProvider = new q0_2();
+    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider();
 
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public q0_2 getSurfaceProvider() {
+    public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }
 }

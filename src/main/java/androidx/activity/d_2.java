@@ -2,12 +2,11 @@ package androidx.activity;
 
 import android.widget.Toast;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import app.capture.CameraFragment;
 import app.capture.CaptureCallback;
-
-import t.e0_2;
 
 /**
  * The program's own lambda bodies: kind 22 binds the camera page once the provider is ready,
@@ -27,8 +26,8 @@ public final class d_2 implements Runnable {
         switch (kind) {
             case 22:
                 CameraFragment fragment = (CameraFragment) target;
-                c_2 provider = (c_2) fragment.providerFuture.get();
-                fragment.imageCapture = new e0_2();
+                ProcessCameraProvider provider = (ProcessCameraProvider) fragment.providerFuture.get();
+                fragment.imageCapture = new ImageCapture();
                 provider.unbindAll();
                 fragment.bindCamera(provider);
                 break;

@@ -5,6 +5,8 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import androidx.camera.core.ImageCapture;
+
 import app.config.AppInfoKey;
 
 import c3.k_2;
@@ -16,8 +18,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import t.c0_2;
 
 import util.Utils;
 
@@ -59,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     File imageDestFile = (File) res.H;
                     Utils.log(2, Thread.currentThread().getStackTrace(), "filename:" + imageName);
 
-                    c0_2 ob = new c0_2(imageDestFile, null, null, null, null, null);
-                    cameraFrag.imageCapture.E(
+                    ImageCapture.OutputFileOptions ob = new ImageCapture.OutputFileOptions(imageDestFile, null, null, null, null, null);
+                    cameraFrag.imageCapture.takePicture(
                             ob,
                             cameraFrag.cameraExecutor,
                             new CaptureCallback(cameraFrag, imageDestFile, imageName)

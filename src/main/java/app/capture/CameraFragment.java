@@ -18,7 +18,19 @@ import android.widget.Toast;
 
 import androidx.activity.o_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.LensFacingCameraFilter;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
@@ -37,19 +49,7 @@ import k0.l_2;
 import n.h_2;
 import n.m0_2;
 
-import t.e0_2;
-import t.k_2;
-import t.q0_2;
-import t.q_2;
-import t.r0_2;
-import t.t_2;
-
 import util.Utils;
-
-import v.n0_2;
-import v.s_2;
-import v.w0_2;
-import v.x0_2;
 
 /**
  * Camera screen with a live preview. A click captures a photo, a long click switches lens, and the
@@ -65,13 +65,13 @@ public class CameraFragment extends Fragment {
     // 1 selects the back lens (lens facing 1), any other value the front lens (lens facing 0)
     public int lensFacing = 1;
 
-    public e0_2 imageCapture;
+    public ImageCapture imageCapture;
     /**
      * A single thread, so capture work submitted here runs one task at a time in submission order.
      * It is shut down when the fragment is destroyed.
      */
     public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
-    public k_2 camera;
+    public Camera camera;
     public FragmentActivity hostActivity;
     public View rootView;
     public y.b_2 providerFuture;
@@ -82,45 +82,45 @@ public class CameraFragment extends Fragment {
     /**
      * Must run after the layout is inflated, because it looks up R.id.preview_view.
      */
-    public final void bindCamera(androidx.camera.lifecycle.c_2 cameraProvider) {
+    public final void bindCamera(ProcessCameraProvider cameraProvider) {
         PreviewView previewView;
         previewView = (PreviewView) requireView().findViewById(R.id.preview_view);
 
-        q0_2 surfaceProvider = previewView.getSurfaceProvider();
-        m.a_2 previewConfigBuilder = new m.a_2(4);
-        x0_2 previewConfig = new x0_2(w0_2.b(previewConfigBuilder.b));
-        n0_2.n(previewConfig);
+        Preview.SurfaceProvider surfaceProvider = previewView.getSurfaceProvider();
+        Preview.Builder previewConfigBuilder = new Preview.Builder();
+        PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(previewConfigBuilder.mMutableConfig));
+        ImageOutputConfig.validateConfig(previewConfig);
 
-        r0_2 preview = new r0_2(previewConfig);
-        preview.n = r0_2.t_3;
-        preview.B(surfaceProvider);
+        Preview preview = new Preview(previewConfig);
+        preview.mSurfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
+        preview.setSurfaceProvider(surfaceProvider);
 
-        q_2 cameraSelector;
+        CameraSelector cameraSelector;
         if (1 == lensFacing) {
             LinkedHashSet set = new LinkedHashSet<>();
-            set.add(new v.q0_2(1));
-            cameraSelector = new q_2();
-            cameraSelector.a = set;
+            set.add(new LensFacingCameraFilter(1));
+            cameraSelector = new CameraSelector();
+            cameraSelector.mCameraFilterSet = set;
         } else {
             LinkedHashSet set = new LinkedHashSet<>();
-            set.add(new v.q0_2(0));
-            cameraSelector = new q_2();
-            cameraSelector.a = set;
+            set.add(new LensFacingCameraFilter(0));
+            cameraSelector = new CameraSelector();
+            cameraSelector.mCameraFilterSet = set;
         }
 
-        camera = cameraProvider.a(this, cameraSelector, preview);
-        cameraProvider.a(this, cameraSelector, preview, imageCapture);
+        camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview);
+        cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
 
         if (camera != null) {
             Utils.log(1, Thread.currentThread().getStackTrace(), "Camera bound successfully");
         } else {
             Utils.log(2, Thread.currentThread().getStackTrace(), "Failed to bind camera");
         }
-        s_2 camInfo = camera.b();
-        Utils.log(5, Thread.currentThread().getStackTrace(), "Selected camera state: " + camInfo.a());
-        Utils.log(5, Thread.currentThread().getStackTrace(), "Selected lens facing: " + camInfo.c());
+        CameraInfo camInfo = camera.getCameraInfo();
+        Utils.log(5, Thread.currentThread().getStackTrace(), "Selected camera state: " + camInfo.getCameraState());
+        Utils.log(5, Thread.currentThread().getStackTrace(), "Selected lens facing: " + camInfo.getLensFacing());
 
-        preview.B(previewView.getSurfaceProvider());
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
     }
 
     @Override
@@ -168,18 +168,18 @@ public class CameraFragment extends Fragment {
      */
     public final void startCamera() {
         Context context = requireContext();
-        androidx.camera.lifecycle.c_2 processCameraProvider;
+        ProcessCameraProvider processCameraProvider;
         l_2 processCameraProviderLF;
 
-        processCameraProvider = androidx.camera.lifecycle.c_2.f;
-        Object lock = processCameraProvider.a;
+        processCameraProvider = ProcessCameraProvider.sAppInstance;
+        Object lock = processCameraProvider.mLock;
         // create the provider's initialisation future only once
         synchronized (lock) {
-            processCameraProviderLF = processCameraProvider.b;
+            processCameraProviderLF = processCameraProvider.mCameraXInitializeFuture;
             if (processCameraProviderLF == null) {
-                t_2 cameraX = new t_2(context);
+                CameraX cameraX = new CameraX(context);
                 processCameraProviderLF = w.q_2.o(new m0_2(processCameraProvider, 5, cameraX));
-                processCameraProvider.b = processCameraProviderLF;
+                processCameraProvider.mCameraXInitializeFuture = processCameraProviderLF;
             }
         }
 
@@ -190,7 +190,7 @@ public class CameraFragment extends Fragment {
                 new y.e_2(initialiser),
                 executor
         );
-        providerFuture.a(new androidx.activity.d_2(22, this), v0.e_2.c(requireContext()));
+        providerFuture.a(new androidx.activity.d_2(22, this), ContextCompat.getMainExecutor(requireContext()));
     }
 
     @Override

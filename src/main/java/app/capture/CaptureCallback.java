@@ -2,14 +2,14 @@ package app.capture;
 
 import android.media.MediaScannerConnection;
 
-import java.io.File;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
-import t.e0_2;
-import t.f0_2;
+import java.io.File;
 
 import util.Utils;
 
-public final class CaptureCallback implements e0_2.Callback {
+public final class CaptureCallback implements ImageCapture.OnImageSavedCallback {
     public final CameraFragment fragment;
     public final File file;
     public final String fileName;
@@ -30,7 +30,7 @@ public final class CaptureCallback implements e0_2.Callback {
      * whichever thread reported the error.
      */
     @Override
-    public final void onCaptureError(f0_2 exception) {
+    public final void onCaptureError(ImageCaptureException exception) {
         Utils.log(2, Thread.currentThread().getStackTrace(), "Error capturing image: " + exception.getMessage());
         fragment.requireActivity().runOnUiThread(new androidx.activity.d_2(23, this));
     }

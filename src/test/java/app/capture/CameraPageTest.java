@@ -98,7 +98,7 @@ public class CameraPageTest {
     @Test
     public void pageOpensOnTheBackLens() {
         assertEquals("CamSnap", activity.getTitle());
-        assertEquals(1, page.camera.b().c());
+        assertEquals(1, page.camera.getCameraInfo().getLensFacing());
         assertTrue(logged("Camera bound successfully") && logged("Selected camera state: OPEN")
                 && logged("Selected lens facing: 1"));
     }
@@ -140,7 +140,7 @@ public class CameraPageTest {
             activity.findViewById(R.id.button_capture).performLongClick();
             idle();
             assertEquals(2 - lens, page.lensFacing);
-            assertEquals(lens, page.camera.b().c());
+            assertEquals(lens, page.camera.getCameraInfo().getLensFacing());
         }
     }
 
@@ -179,7 +179,7 @@ public class CameraPageTest {
         page.camera = null;
         activity.onRequestPermissionsResult(56, new String[0], new int[0]);
         idle();
-        assertTrue(before != CameraFragment.appInfo && page.camera.b().c() == 1);
+        assertTrue(before != CameraFragment.appInfo && page.camera.getCameraInfo().getLensFacing() == 1);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
         activity.onRequestPermissionsResult(7, new String[0], new int[0]);

@@ -1,4 +1,4 @@
-package t;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 
@@ -7,18 +7,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import v.s_2;
-
 /** Stand-in for CameraX's Camera: an opened camera device whose pictures are a blank frame. */
-public final class k_2 {
-    public final s_2 info;
+public final class Camera {
+    public final CameraInfo info;
 
-    public k_2(int lensFacing) {
-        info = new s_2(lensFacing);
+    public Camera(int lensFacing) {
+        info = new CameraInfo(lensFacing);
     }
 
-    /** getCameraInfo */
-    public s_2 b() {
+    public CameraInfo getCameraInfo() {
         return info;
     }
 

@@ -1,4 +1,4 @@
-package v0;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Build;
@@ -6,9 +6,9 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for AndroidX's ContextCompat: c(context) is the main-thread executor. */
-public final class e_2 {
-    public static Executor c(Context context) {
+/** Stand-in for AndroidX's ContextCompat: getMainExecutor(context) runs on the main thread. */
+public final class ContextCompat {
+    public static Executor getMainExecutor(Context context) {
         return Build.VERSION.SDK_INT >= 28 ? context.getMainExecutor() : new x.a_2(new Handler(context.getMainLooper()));
     }
 }
