@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dateStr = dateFormat.format(clickDate);
                 String imageName = "photo_" + dateStr + ".jpg";
 
-                androidx.activity.result.g_2 res = t.d_2.p(
+                androidx.activity.result.g_2 res = PhotoFolder.create(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
                         CameraFragment.appInfo.getValue(AppInfoKey.DIRNAME),
                         imageName

@@ -190,7 +190,7 @@ public class CameraFragment extends Fragment {
                 new y.e_2(initialiser),
                 executor
         );
-        providerFuture.a(new androidx.activity.d_2(22, this), ContextCompat.getMainExecutor(requireContext()));
+        providerFuture.a(new CameraTask(22, this), ContextCompat.getMainExecutor(requireContext()));
     }
 
     @Override

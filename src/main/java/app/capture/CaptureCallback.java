@@ -32,6 +32,6 @@ public final class CaptureCallback implements ImageCapture.OnImageSavedCallback 
     @Override
     public final void onCaptureError(ImageCaptureException exception) {
         Utils.log(2, Thread.currentThread().getStackTrace(), "Error capturing image: " + exception.getMessage());
-        fragment.requireActivity().runOnUiThread(new androidx.activity.d_2(23, this));
+        fragment.requireActivity().runOnUiThread(new CameraTask(23, this));
     }
 }

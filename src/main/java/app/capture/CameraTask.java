@@ -1,22 +1,19 @@
-package androidx.activity;
+package app.capture;
 
 import android.widget.Toast;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import app.capture.CameraFragment;
-import app.capture.CaptureCallback;
-
 /**
- * The program's own lambda bodies: kind 22 binds the camera page once the provider is ready,
+ * Work the camera page runs later: kind 22 binds the camera page once the provider is ready,
  * kind 23 tells the user that a capture failed.
  */
-public final class d_2 implements Runnable {
+public final class CameraTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public CameraTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
