@@ -4,7 +4,7 @@ package core;
 public interface PrimitiveWrapper {
     Class getPrimitiveClass();
 
-    Object wrap(androidx.emoji2.text.r_2 primitives);
+    Object wrap(PrimitiveSet primitives);
 
     Class getInputPrimitiveClass();
 }

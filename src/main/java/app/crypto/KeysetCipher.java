@@ -4,15 +4,14 @@ import com.google.crypto.tink.Aead;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
-import java.util.List;
 
 import core.Entry;
 import core.Key;
+import core.PrimitiveSet;
 import internal.MonitoringClient;
 import internal.MonitoringRegistry;
 import internal.MonitoringUtil;
 import logging.MonitoringLogger;
-import monitoring.MonitoringAnnotations;
 import util.Utils;
 
 /**
@@ -21,15 +20,15 @@ import util.Utils;
  */
 public final class KeysetCipher implements Aead {
 
-  public final androidx.emoji2.text.r_2 primitives;
+  public final PrimitiveSet primitives;
   public final MonitoringLogger encMonitor;
   public final MonitoringLogger decMonitor;
 
-  public KeysetCipher(androidx.emoji2.text.r_2 primitives) {
+  public KeysetCipher(PrimitiveSet primitives) {
     this.primitives = primitives;
     // Both monitors end up as the no-op logger in either branch. With annotations present the
     // client is still looked up and the primitives are described.
-    if (((MonitoringAnnotations) primitives.d).entries.isEmpty()) {
+    if (primitives.annotations.entries.isEmpty()) {
       this.encMonitor = MonitoringUtil.noopLogger;
       this.decMonitor = MonitoringUtil.noopLogger;
     } else {
@@ -50,17 +49,15 @@ public final class KeysetCipher implements Aead {
   public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
       throws GeneralSecurityException {
     MonitoringLogger monitor = encMonitor;
-    androidx.emoji2.text.r_2 keyset = this.primitives;
+    PrimitiveSet keyset = this.primitives;
     try {
       byte[][] parts = new byte[2][];
-      byte[] prefix = ((Entry) keyset.b).outputPrefix;
+      byte[] prefix = keyset.primary.outputPrefix;
       // Output is the primary entry's prefix followed by its ciphertext. The prefix is copied, so
       // the entry's array is never shared with the caller.
       parts[0] = prefix == null ? null : Arrays.copyOf(prefix, prefix.length);
-      parts[1] = ((Aead) ((Entry) keyset.b).primitive).encrypt(plaintext, associatedData);
+      parts[1] = ((Aead) keyset.primary.primitive).encrypt(plaintext, associatedData);
       byte[] output = Utils.concat(parts);
-      int keyId = ((Entry) keyset.b).keyId;
-      int length = plaintext.length;
       monitor.getClass();
       return output;
     } catch (GeneralSecurityException e) {
@@ -73,7 +70,7 @@ public final class KeysetCipher implements Aead {
   public final byte[] decrypt(final byte[] ciphertext, final byte[] associatedData)
       throws GeneralSecurityException {
 
-    androidx.emoji2.text.r_2 keyset = this.primitives;
+    PrimitiveSet keyset = this.primitives;
     MonitoringLogger monitor = decMonitor;
 
     // Only inputs longer than 5 bytes are tried against prefixed keys. The first 5 bytes select
@@ -81,10 +78,9 @@ public final class KeysetCipher implements Aead {
     if (ciphertext.length > 5) {
       byte[] prefix = Arrays.copyOf(ciphertext, 5);
       byte[] ciphertextNoPrefix = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-      for (Entry entry : (List<Entry>) keyset.b(prefix)) {
+      for (Entry entry : keyset.getPrimitive(prefix)) {
         try {
           byte[] plaintext = ((Aead) entry.primitive).decrypt(ciphertextNoPrefix, associatedData);
-          int length = ciphertextNoPrefix.length;
           monitor.getClass();
           return plaintext;
         } catch (GeneralSecurityException e) {
@@ -95,7 +91,7 @@ public final class KeysetCipher implements Aead {
     }
     // Raw keys get the whole ciphertext, prefix included, so inputs of 5 bytes or fewer reach only
     // these keys.
-    for (Entry entry : (List<Entry>) keyset.b(Key.rawPrefix)) {
+    for (Entry entry : keyset.getPrimitive(Key.rawPrefix)) {
       try {
         byte[] plaintext = ((Aead) entry.primitive).decrypt(ciphertext, associatedData);
         monitor.getClass();

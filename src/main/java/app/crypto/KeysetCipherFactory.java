@@ -4,6 +4,7 @@ import com.google.crypto.tink.Aead;
 
 import java.util.logging.Logger;
 
+import core.PrimitiveSet;
 import core.PrimitiveWrapper;
 
 /**
@@ -25,7 +26,7 @@ public final class KeysetCipherFactory implements PrimitiveWrapper {
   }
 
   @Override
-  public final Object wrap(androidx.emoji2.text.r_2 primitives) {
+  public final Object wrap(PrimitiveSet primitives) {
     return new KeysetCipher(primitives);
   }
 

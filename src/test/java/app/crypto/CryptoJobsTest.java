@@ -4,7 +4,6 @@ import static app.crypto.BaseAeadSerialization.url;
 import static org.junit.Assert.*;
 import static com.google.crypto.tink.proto.OutputPrefixType.*;
 
-import androidx.emoji2.text.r_2;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.proto.*;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -45,7 +44,7 @@ public class CryptoJobsTest {
 
   /** entries[0] is the primary. */
   static Aead wrap(Entry... entries) {
-    return (Aead) Registry.wrappers.get(Aead.class).wrap(new r_2(new MonitoringAnnotations(Map.of()), entries[0], List.of(entries)));
+    return (Aead) Registry.wrappers.get(Aead.class).wrap(new PrimitiveSet(new MonitoringAnnotations(Map.of()), entries[0], List.of(entries)));
   }
 
   static void assertRefused(String message, String url, ByteString value, OutputPrefixType type) {
