@@ -9,10 +9,10 @@ import androidx.camera.core.ImageCapture;
 
 import app.config.AppInfoKey;
 
-import c3.k_2;
-import c3.u_2;
-
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -68,11 +68,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                m_2 dateDialog = (m_2) target;
+                MaterialDatePicker dateDialog = (MaterialDatePicker) target;
                 dateDialog.P();
                 break;
             case 2:
-                c3.d_2 signupFragment = (c3.d_2) target;
+                ClearTextEndIconDelegate signupFragment = (ClearTextEndIconDelegate) target;
                 if (null != signupFragment.i) {
                     Editable text = signupFragment.i.getText();
                     if (text != null) text.clear();
@@ -80,11 +80,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                k_2 authFragment = (k_2) target;
+                DropdownMenuEndIconDelegate authFragment = (DropdownMenuEndIconDelegate) target;
                 authFragment.u();
                 break;
             default:
-                u_2 regFragment = (u_2) target;
+                PasswordToggleEndIconDelegate regFragment = (PasswordToggleEndIconDelegate) target;
                 if (null != regFragment.f) {
                     // The cursor position is read before the transformation method is swapped and
                     // restored afterwards. It is restored only when non-negative, because

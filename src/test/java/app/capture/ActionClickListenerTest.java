@@ -13,11 +13,10 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c3.d_2;
-import c3.k_2;
-import c3.u_2;
-
-import com.google.android.material.datepicker.m_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -39,7 +38,7 @@ public class ActionClickListenerTest {
     @Test
     public void dateDialogConfirmDeliversTheDateAndCloses() {
         AtomicLong confirmed = new AtomicLong();
-        m_2 dialog = new m_2(activity, confirmed::set);
+        MaterialDatePicker dialog = new MaterialDatePicker(activity, confirmed::set);
         dialog.selection = 1_700_000_000_000L;
         dialog.show();
         click(1, dialog);
@@ -51,12 +50,12 @@ public class ActionClickListenerTest {
     public void clearIconEmptiesItsField() {
         EditText field = new EditText(activity);
         field.setText("typed");
-        d_2 icon = new d_2(field);
+        ClearTextEndIconDelegate icon = new ClearTextEndIconDelegate(field);
         icon.shown = true;
         click(2, icon);
         assertEquals("", field.getText().toString());
         assertFalse(icon.shown);
-        click(2, new d_2(null));
+        click(2, new ClearTextEndIconDelegate(null));
     }
 
     @Test
@@ -64,7 +63,7 @@ public class ActionClickListenerTest {
         AutoCompleteTextView field = new AutoCompleteTextView(activity);
         field.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, new String[]{"a", "b"}));
         activity.setContentView(field);
-        k_2 icon = new k_2(field);
+        DropdownMenuEndIconDelegate icon = new DropdownMenuEndIconDelegate(field);
         click(3, icon);
         assertTrue(field.isPopupShowing());
         click(3, icon);
@@ -77,7 +76,7 @@ public class ActionClickListenerTest {
         field.setText("secret");
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
-        u_2 icon = new u_2(field);
+        PasswordToggleEndIconDelegate icon = new PasswordToggleEndIconDelegate(field);
         click(4, icon);
         assertNull(field.getTransformationMethod());
         assertTrue(icon.checked);
@@ -91,6 +90,6 @@ public class ActionClickListenerTest {
         Selection.removeSelection(field.getText());
         click(4, icon);
         assertTrue(icon.checked);
-        click(4, new u_2(null));
+        click(4, new PasswordToggleEndIconDelegate(null));
     }
 }

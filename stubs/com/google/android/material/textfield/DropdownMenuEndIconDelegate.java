@@ -1,12 +1,12 @@
-package c3;
+package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
 /** Stand-in for Material's dropdown end icon: u() opens its field's dropdown, or closes it. */
-public final class k_2 {
+public final class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView field;
 
-    public k_2(AutoCompleteTextView field) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView field) {
         this.field = field;
     }
 

@@ -1,14 +1,14 @@
-package c3;
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 /** Stand-in for Material's password-toggle end icon: checked while its field f shows the text. */
-public final class u_2 {
+public final class PasswordToggleEndIconDelegate {
     public final EditText f;
     public boolean checked;
 
-    public u_2(EditText f) {
+    public PasswordToggleEndIconDelegate(EditText f) {
         this.f = f;
     }
 

@@ -1,13 +1,13 @@
-package c3;
+package com.google.android.material.textfield;
 
 import android.widget.EditText;
 
 /** Stand-in for Material's clear-text end icon: shown only while its field i holds text. */
-public final class d_2 {
+public final class ClearTextEndIconDelegate {
     public final EditText i;
     public boolean shown;
 
-    public d_2(EditText i) {
+    public ClearTextEndIconDelegate(EditText i) {
         this.i = i;
     }
 

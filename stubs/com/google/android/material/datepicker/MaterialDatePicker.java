@@ -6,11 +6,11 @@ import android.content.Context;
 import java.util.function.LongConsumer;
 
 /** Stand-in for Material's date picker dialog: P() confirms the selection, then dismisses. */
-public final class m_2 extends Dialog {
+public final class MaterialDatePicker extends Dialog {
     public final LongConsumer listener;
     public long selection;
 
-    public m_2(Context context, LongConsumer listener) {
+    public MaterialDatePicker(Context context, LongConsumer listener) {
         super(context);
         this.listener = listener;
     }
