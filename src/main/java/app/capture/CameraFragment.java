@@ -84,7 +84,7 @@ public class CameraFragment extends Fragment {
      */
     public final void bindCamera(ProcessCameraProvider cameraProvider) {
         PreviewView previewView;
-        previewView = (PreviewView) requireView().findViewById(R.id.preview_view);
+        previewView = requireView().findViewById(R.id.preview_view);
 
         Preview.SurfaceProvider surfaceProvider = previewView.getSurfaceProvider();
         Preview.Builder previewConfigBuilder = new Preview.Builder();
@@ -212,7 +212,7 @@ public class CameraFragment extends Fragment {
             }
         }
         FragmentHostCallback host = mHost;
-        hostActivity = (host == null ? null : (FragmentActivity) host.mActivity);
+        hostActivity = (host == null ? null : host.mActivity);
 
         setupViews();
         return rootView;
@@ -301,7 +301,6 @@ public class CameraFragment extends Fragment {
                 PictureInPictureParams.Builder pipBuilder = new PictureInPictureParams.Builder();
                 pipBuilder.setAspectRatio(aspectRatio);
                 PictureInPictureParams params = e1.d_2.d(pipBuilder).build();
-                AppCompatActivity ca = ((AppCompatActivity) requireActivity());
 
                 if (params != null) {
                     requireActivity().setPictureInPictureParams(params);

@@ -1,9 +1,8 @@
 package app.crypto;
 
-import com.google.crypto.tink.proto.RegistryConfig;
-
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
+
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
@@ -33,7 +32,6 @@ public abstract class TinkConfigRegistry
         new IndexedKeyManager(7);
         new IndexedKeyManager(5);
         new IndexedKeyManager(8);
-        int configNameField = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
         try
         {
             registerConfigs();
