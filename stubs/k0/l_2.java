@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Stand-in for Guava's ListenableFuture: a(listener, executor) runs the listener there once set. */
+/** Stand-in for Guava's ListenableFuture: addListener(listener, executor) runs the listener there once set. */
 public class l_2 {
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean done;
@@ -21,7 +21,7 @@ public class l_2 {
         return value;
     }
 
-    public synchronized void a(Runnable listener, Executor executor) {
+    public synchronized void addListener(Runnable listener, Executor executor) {
         waiting.add(() -> executor.execute(listener));
         if (done) set(value);
     }

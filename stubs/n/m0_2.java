@@ -13,7 +13,7 @@ public final class m0_2 {
         this.cameraX = cameraX;
     }
 
-    public void a(l_2 completer) {
+    public void attachCompleter(l_2 completer) {
         completer.set(cameraX);
     }
 }

@@ -8,7 +8,7 @@ import n.m0_2;
 public final class q_2 {
     public static l_2 o(m0_2 resolver) {
         l_2 future = new l_2();
-        resolver.a(future);
+        resolver.attachCompleter(future);
         return future;
     }
 }

@@ -8,7 +8,7 @@ import k0.l_2;
 public final class f_2 {
     public static b_2 g(l_2 input, e_2 function, Executor executor) {
         b_2 output = new b_2();
-        input.a(() -> output.set(function.a.apply(input.get())), executor);
+        input.addListener(() -> output.set(function.function.apply(input.get())), executor);
         return output;
     }
 }

@@ -190,7 +190,7 @@ public class CameraFragment extends Fragment {
                 new y.e_2(initialiser),
                 executor
         );
-        providerFuture.a(new CameraTask(22, this), ContextCompat.getMainExecutor(requireContext()));
+        providerFuture.addListener(new CameraTask(22, this), ContextCompat.getMainExecutor(requireContext()));
     }
 
     @Override
