@@ -9,6 +9,6 @@ import java.util.concurrent.Executor;
 /** Stand-in for AndroidX's ContextCompat: getMainExecutor(context) runs on the main thread. */
 public final class ContextCompat {
     public static Executor getMainExecutor(Context context) {
-        return Build.VERSION.SDK_INT >= 28 ? context.getMainExecutor() : new x.a_2(new Handler(context.getMainLooper()));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? context.getMainExecutor() : new x.a_2(new Handler(context.getMainLooper()));
     }
 }

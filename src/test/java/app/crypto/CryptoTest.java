@@ -17,7 +17,7 @@ import monitoring.MonitoringAnnotations;
 import org.junit.*;
 import policy.Restrictions;
 
-public class CryptoJobsTest {
+public class CryptoTest {
   static final SerializationRegistry SR = SerializationRegistry.global;
   static final String URL = "type.googleapis.com/google.crypto.tink.", XC = URL + "XChaCha20Poly1305Key";
   static final byte[] MSG = {1, 2, 3}, AD = {9};
